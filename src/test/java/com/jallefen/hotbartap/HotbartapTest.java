@@ -30,8 +30,8 @@ class HotbartapTest {
     void rotatesAFullColumnAndAColumnWithEmptySlots() throws Exception {
         String output = start("0 stone 1\n9 dirt 2\n18 sand 3\n27 wood 4\n1 apple 5\n19 egg 6\nG\n", "-ea");
         String after = output.substring(output.indexOf("Состояние после ротации"));
-        assertTrue(after.contains("0=woodx4, 1=eggx6, 2=") && after.contains("9=stonex1, 10=пусто")
-                && after.contains("18=dirtx2, 19=applex5, 20=") && after.contains("27=sandx3, 28=пусто"), output);
+        assertTrue(after.contains("0=dirtx2, 1=пусто") && after.contains("9=sandx3, 10=eggx6")
+                && after.contains("18=woodx4, 19=пусто") && after.contains("27=stonex1, 28=applex5"), output);
     }
 
     @Test
@@ -43,10 +43,10 @@ class HotbartapTest {
 
     @Test
     void bothMixinsLogMarkDirtyForEachSwapAndUpdateItemsEachTick() throws Exception {
-        // Of the column's clicks only slot 9's swaps anything.
+        // The column gets five clicks.
         String output = start("9 dirt 1\nG\n", "-ea");
-        assertEquals(2, count(output, "(markDirty)"), output);
-        assertEquals(1, count(output, "[HotbarTap-InterfaceMixin] Инвентарь помечен"), output);
+        assertEquals(10, count(output, "(markDirty)"), output);
+        assertEquals(5, count(output, "[HotbarTap-InterfaceMixin] Инвентарь помечен"), output);
         assertEquals(1, count(output, "(updateItems)"), output);
     }
 

@@ -59,20 +59,12 @@ public class InventoryRotator {
 
             LOGGER.info("[HotbarTap] Выполняем ротацию через SWAP операции");
 
-            // 36 is the first index past the four rows (4 × 9 = 36). It is used as the swap
-            // partner while the starting row-0 contents are moved aside.
-            int tempSlot = 36;
-
+            // Each click swaps a row slot (screen slots 9-35 are inventory slots 9-35) with hotbar
+            // slot i, which carries the items from row to row.
             for (int i = 0; i < 9; i++) {
-                // Slots that were empty at the start get no click. An empty row therefore sends no
-                // packets for that column.
-                if (!hotbarItems[i].method_7960()) {
-                    client.field_1761.method_2906(syncId, i, tempSlot, class_1713.field_7791, client.field_1724);
-                }
-            }
-
-            for (int i = 0; i < 9; i++) {
-                if (!firstRowItems[i].method_7960()) {
+                // A click is skipped when every slot it moves was empty at the start. An empty
+                // column therefore sends no packets.
+                if (!hotbarItems[i].method_7960() || !firstRowItems[i].method_7960()) {
                     client.field_1761.method_2906(syncId, i + 9, i, class_1713.field_7791, client.field_1724);
                 }
             }
@@ -80,25 +72,17 @@ public class InventoryRotator {
             // Two swaps per column: the first uses row 0 as the intermediate, and the second moves
             // the result one row up. Swapping the order changes where the items land.
             for (int i = 0; i < 9; i++) {
-                if (!secondRowItems[i].method_7960()) {
+                if (!hotbarItems[i].method_7960() || !firstRowItems[i].method_7960() || !secondRowItems[i].method_7960()) {
                     client.field_1761.method_2906(syncId, i + 18, i, class_1713.field_7791, client.field_1724);
-                    client.field_1761.method_2906(syncId, i, i + 9, class_1713.field_7791, client.field_1724);
+                    client.field_1761.method_2906(syncId, i + 9, i, class_1713.field_7791, client.field_1724);
                 }
             }
 
+            // The starting row-0 contents, back in row 0 after the loop above, end in row 3.
             for (int i = 0; i < 9; i++) {
-                if (!thirdRowItems[i].method_7960()) {
+                if (!hotbarItems[i].method_7960() || !firstRowItems[i].method_7960() || !thirdRowItems[i].method_7960()) {
                     client.field_1761.method_2906(syncId, i + 27, i, class_1713.field_7791, client.field_1724);
-                    client.field_1761.method_2906(syncId, i, i + 18, class_1713.field_7791, client.field_1724);
-                }
-            }
-
-            // Runs last, so the starting row-0 contents are brought back from slot 36 only after
-            // rows 1-3 have been shifted.
-            for (int i = 0; i < 9; i++) {
-                if (!hotbarItems[i].method_7960()) {
-                    client.field_1761.method_2906(syncId, i, tempSlot, class_1713.field_7791, client.field_1724);
-                    client.field_1761.method_2906(syncId, i, i + 27, class_1713.field_7791, client.field_1724);
+                    client.field_1761.method_2906(syncId, i + 18, i, class_1713.field_7791, client.field_1724);
                 }
             }
 
